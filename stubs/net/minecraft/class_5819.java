@@ -1,0 +1,11 @@
+// Stand-in for the game's random (class_5819), on java.util.Random.
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_5819 extends Random {
+
+    public int method_43048(int bound) {
+        return nextInt(bound);
+    }
+}
