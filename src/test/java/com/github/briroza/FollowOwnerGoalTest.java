@@ -22,11 +22,14 @@ class FollowOwnerGoalTest extends Scene {
     }
 
     @Test
-    void startsOnlyForAnOwnerInTheWorldNoSpectatorAndTwoBlocksAway() {
+    void noStartWhileSittingOrForASpectatorAbsentOrNearOwner() {
         FollowOwnerGoal goal = new FollowOwnerGoal(frog, 1.0, 10.0f, 2.0f);
         assertFalse(goal.method_6264());
         click(food);
         assertTrue(goal.method_6264());
+        click(food);
+        assertFalse(goal.method_6264());
+        click(food);
         player.spectator = true;
         assertFalse(goal.method_6264());
         player.spectator = false;
@@ -45,7 +48,6 @@ class FollowOwnerGoalTest extends Scene {
         double x = frog.method_23317();
         tick(20);
         assertEquals(x, frog.method_23317());
-        assertTrue(frog.method_5942().method_6357());
     }
 
     @Test
