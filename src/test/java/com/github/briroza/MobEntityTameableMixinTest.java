@@ -32,7 +32,7 @@ class MobEntityTameableMixinTest extends Scene {
     }
 
     @Test
-    void tamingAndHintRules() {
+    void tamingRules() {
         class_1429 onClient = frog(new class_1937(true), "Froggy");
         assertEquals(SUCCESS, onClient.method_5688(player, MAIN_HAND));
         assertFalse(TameableData.isTamed(onClient));
@@ -40,14 +40,18 @@ class MobEntityTameableMixinTest extends Scene {
         assertEquals(PASS, frog.method_5688(player, class_1268.field_5810));
         assertEquals(PASS, frog(world, null).method_5688(player, MAIN_HAND));
         assertEquals(PASS, new class_1308(new class_1299<>("entity.minecraft.zombie"), world) { }.method_5688(player, MAIN_HAND));
-        assertEquals(PASS, click(class_1799.field_8037));
-        assertNull(world.last);
-        assertEquals(PASS, click(new class_1799(new class_1792("item.minecraft.stick"), 1)));
-        assertEquals("action bar of Alex: Hold Froggy's food to tame it!", world.last);
         player.method_31549().field_7477 = true;
         click(food);
         assertTrue(TameableData.isTamed(frog));
         assertEquals(3, food.method_7947());
+    }
+
+    @Test
+    void wrongItemHintsButAnEmptyHandDoesNot() {
+        assertEquals(PASS, click(class_1799.field_8037));
+        assertNull(world.last);
+        assertEquals(PASS, click(new class_1799(new class_1792("item.minecraft.stick"), 1)));
+        assertEquals("action bar of Alex: Hold Froggy's food to tame it!", world.last);
     }
 
     @Test
