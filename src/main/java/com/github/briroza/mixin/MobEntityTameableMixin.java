@@ -41,7 +41,7 @@ public abstract class MobEntityTameableMixin extends class_1309 implements Tamea
     @Unique private boolean froggo$goalAdded = false;
 
     protected MobEntityTameableMixin(class_1299<? extends class_1309> entityType, class_1937 world) {
-        super((class_1299) entityType, world);
+        super(entityType, world);
     }
 
     @Override
