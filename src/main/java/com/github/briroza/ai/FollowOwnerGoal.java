@@ -119,8 +119,7 @@ public class FollowOwnerGoal extends class_1352 {
             int x = randomIntInRange(-3, 3);
             int y = randomIntInRange(-1, 1);
             int z = randomIntInRange(-3, 3);
-            boolean success = tryTeleportTo(blockPos.method_10263() + x, blockPos.method_10264() + y, blockPos.method_10260() + z);
-            if (success) return;
+            if (tryTeleportTo(blockPos.method_10263() + x, blockPos.method_10264() + y, blockPos.method_10260() + z)) return;
         }
     }
 
