@@ -145,8 +145,8 @@ public class FollowOwnerGoal extends class_1352 {
         // The spot must be class_7.field_12, and the mob's box moved by the block offset must pass
         // method_8587.
         if (pathNodeType != class_7.field_12) return false;
-        class_2338 blockPos = pos.method_10059(mob.method_24515());
-        return world.method_8587(mob, mob.method_5829().method_996(blockPos));
+        class_2338 offset = pos.method_10059(mob.method_24515());
+        return world.method_8587(mob, mob.method_5829().method_996(offset));
     }
 
     private int randomIntInRange(int min, int max) {
