@@ -6,7 +6,7 @@ import java.util.UUID;
 public abstract class class_1297 {
 
     private final class_1299<?> type;
-    private final class_1937 world;
+    public class_1937 world;
     private final UUID uuid = UUID.randomUUID();
     private final class_5819 random = new class_5819();
     private class_2561 customName;

@@ -22,11 +22,14 @@ class FollowOwnerGoalTest extends Scene {
     }
 
     @Test
-    void noStartWhileSittingOrForASpectatorAbsentOrNearOwner() {
+    void noStartOrContinueWhileSittingOrForASpectatorAbsentOrNearOwner() {
         FollowOwnerGoal goal = new FollowOwnerGoal(frog, 1.0, 10.0f, 2.0f);
         assertFalse(goal.method_6264());
         click(food);
         assertTrue(goal.method_6264());
+        goal.method_6268();
+        player.world = new class_3218();
+        assertFalse(goal.method_6266());
         click(food);
         assertFalse(goal.method_6264());
         click(food);

@@ -73,6 +73,7 @@ public class FollowOwnerGoal extends class_1352 {
     public boolean method_6266() {
         // Relies on the owner cached at start, which is non-null while the goal runs.
         if (navigation.method_6357()) return false;
+        if (owner.method_37908() != world) return false;
         if (mob instanceof TameableData data && data.froggo$isSitting()) return false;
         return mob.method_5858(owner) > minDistance * minDistance;
     }
