@@ -172,6 +172,7 @@ public abstract class MobEntityTameableMixin extends class_1309 implements Tamea
                 // Taming always clears sitting, so a newly tamed mob follows at once.
                 froggo$sitting = false;
 
+                String food = heldItem.method_7909().method_7876();
                 if (!player.method_31549().field_7477) {
                     heldItem.method_7934(1);
                 }
@@ -193,7 +194,7 @@ public abstract class MobEntityTameableMixin extends class_1309 implements Tamea
                         player.method_5477().getString(),
                         self.method_5797().getString(),
                         self.method_5864().method_5882(),
-                        heldItem.method_7909().method_7876());
+                        food);
             }
             cir.setReturnValue(class_1269.field_5812);
             return;
